@@ -1,0 +1,10 @@
+// Stand-in for a Google Play Services internal type (not served under this name): only what the
+// unnamed classes use.
+package com.google.android.gms.internal.ads;
+
+/** Told how an ad load ended. */
+public interface zzcjy {
+    void onAdFailedToLoad(int errorCode);
+
+    void onAdLoaded();
+}
