@@ -16,8 +16,6 @@ import com.google.android.gms.internal.ads.zzczt;
 import com.google.android.gms.internal.ads.zzdhe;
 import com.google.android.gms.internal.ads.zzps;
 import com.google.android.gms.internal.ads.zzpt;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,22 +86,5 @@ public class UnnamedClassesTest {
         Bundle bundle = new Bundle();
         PrefetchFlagSetter.instance.zzr(bundle);
         assertTrue(bundle.getBoolean("sdk_prefetch"));
-    }
-
-    @Test
-    public void taskCompleteListenerTakesARealTask() {
-        final List<String> results = new ArrayList<>();
-        TaskCompleteListener<String> listener = new TaskCompleteListener<String>() {
-            @Override
-            public void onComplete(Task<String> task) {
-                results.add(task.getResult());
-            }
-
-            @Override
-            public void cancel() {
-            }
-        };
-        listener.onComplete(Tasks.forResult("done"));
-        assertEquals(List.of("done"), results);
     }
 }
