@@ -3,4 +3,6 @@
 package com.facebook.ads;
 
 public interface Ad {
+    /** Releases the ad with the listener and views that it holds. */
+    void destroy();
 }

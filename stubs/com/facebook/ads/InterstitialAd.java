@@ -21,6 +21,10 @@ public class InterstitialAd implements Ad {
         config.answer(context, this);
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     public boolean show() {
         listener.onInterstitialDisplayed(this);
         listener.onInterstitialDismissed(this);

@@ -33,4 +33,9 @@ public class NativeBannerAd extends NativeAdBase {
         }
         registered.clear();
     }
+
+    public void destroy() {
+        unregisterView();
+        listener = null;
+    }
 }

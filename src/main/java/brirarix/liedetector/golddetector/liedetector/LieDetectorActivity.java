@@ -54,10 +54,10 @@ public class LieDetectorActivity extends AppCompatActivity {
     public CustomProgressDialog progressDialog;
 
     /**
-     * Static and replaced on every onCreate. The ad listener built in onBackPressed reads this
+     * Set in onCreate and destroyed in onDestroy. The ad listener built in onBackPressed reads this
      * field, not a local copy.
      */
-    public static InterstitialAd mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
 
     public int activePointerId = MotionEvent.INVALID_POINTER_ID;
 
@@ -67,8 +67,8 @@ public class LieDetectorActivity extends AppCompatActivity {
 
     public Timer timer = new Timer();
     /**
-     * Index of the current "finger<n>" drawable, from 1 to 62. The timer thread reads it and the
-     * UI thread increments it.
+     * Index of the next "finger<n>" drawable, from 1 to 62. The timer thread reads and increments
+     * it; the UI thread sets it back to 1 on each press.
      */
     public int fingerFrame = 0;
 
@@ -314,12 +314,11 @@ public class LieDetectorActivity extends AppCompatActivity {
                             @Override
                             public void run() {
                                 if (fingerFrame < 63) {
+                                    final String imgid = "finger" + fingerFrame++;
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            String imgid = "finger" + fingerFrame;
                                             setFingerimg(imgid);
-                                            fingerFrame++;
                                             Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
                                             v.vibrate(10);
 
@@ -430,8 +429,8 @@ public class LieDetectorActivity extends AppCompatActivity {
                             timer.cancel();
 
                             // A failed scan gives its attempt number back, so the next successful
-                            // hold uses the same fN setting. tryf never drops below 1 here.
-                            if (tryf > 1) {
+                            // hold uses the same fN setting, f1 included.
+                            if (tryf > 0) {
 
                                 tryf = tryf - 1;
 
@@ -448,9 +447,10 @@ public class LieDetectorActivity extends AppCompatActivity {
 
                         activePointerId = MotionEvent.INVALID_POINTER_ID;
                         Log.e("TAG", "Cancel");
-                        // Cancel stops the animation but leaves scanCount and tryf untouched until
-                        // the next ACTION_UP.
+                        // Cancel stops the animation and clears scanCount, so the passes of this
+                        // hold do not count for the next one. tryf is left as it is.
                         timer.cancel();
+                        scanCount = 0;
 
                         break;
                     }
@@ -483,6 +483,12 @@ public class LieDetectorActivity extends AppCompatActivity {
 
     }
 
+
+    @Override
+    public void onDestroy() {
+        mInterstitialAd.destroy();
+        super.onDestroy();
+    }
 
     /**
      * Looks up a drawable by name, for example "finger17". getIdentifier returns 0 when no

@@ -195,7 +195,7 @@ public class LieDetectorSettings extends AppCompatActivity {
 
     /**
      * Static, so the values outlive this activity and are shared by every instance in the process.
-     * A switch with no stored preference shows whatever value is left here, which starts as true.
+     * onCreate sets each one from its stored key, or to true, the default, when there is none.
      */
     public static boolean f1 = true;
     public static boolean f2 = true;
@@ -203,8 +203,9 @@ public class LieDetectorSettings extends AppCompatActivity {
     public static boolean f4 = true;
     public static boolean f5 = true;
     /**
-     * Set to true when switch i is tapped. On save, only switches marked here are written back, so
-     * a switch that was never tapped keeps no stored key.
+     * Set by onCreate when switch i has a stored key, set when it is tapped, and cleared by reset.
+     * On save, only switches marked here are written back, so a switch that was neither stored nor
+     * tapped keeps no stored key.
      */
     public static boolean myf1=false;
     public static boolean myf2=false;
@@ -215,13 +216,19 @@ public class LieDetectorSettings extends AppCompatActivity {
 
 
     /**
-     * Opens LieDetectorActivity without calling finish(), unlike closeimg, so this screen stays
-     * below it in the back stack.
+     * Opens LieDetectorActivity and finishes, like closeimg, so no settings screen stays below it
+     * in the back stack.
      */
     @Override
     public void onBackPressed() {
         startActivity(new Intent(LieDetectorSettings.this, LieDetectorActivity.class));
+        finish();
+    }
 
+    @Override
+    public void onDestroy() {
+        bannerAd.destroy();
+        super.onDestroy();
     }
 
     /**
@@ -329,10 +336,12 @@ public class LieDetectorSettings extends AppCompatActivity {
                         .build());
 
 
-        // Without a stored key, f1 keeps its static value and the views keep their layout
-        // defaults. This block is the pattern for switches 2 to 5.
+        // Without a stored key, f1 is true and the views keep their layout defaults, which show
+        // true. A stored switch is marked in myf1, so save writes it back even if it is not tapped.
+        // This block is the pattern for switches 2 to 5.
+        f1 = prefHelper.getCondi("f1");
+        myf1 = prefs.contains("f1");
         if (prefs.contains("f1")) {
-            f1 = prefHelper.getCondi("f1");
             // True means the truth side is animated and the lie side shows a static image. False
             // means the reverse. Both branches set the same two image resources, so only the
             // visibility swap and the btnsl icon differ.
@@ -359,8 +368,9 @@ public class LieDetectorSettings extends AppCompatActivity {
         }
 
 
+        f2 = prefHelper.getCondi("f2");
+        myf2 = prefs.contains("f2");
         if (prefs.contains("f2")) {
-            f2 = prefHelper.getCondi("f2");
             if (f2) {
                 imgtruth2.setVisibility(View.GONE);
                 animviewtruth2.setVisibility(View.VISIBLE);
@@ -383,8 +393,9 @@ public class LieDetectorSettings extends AppCompatActivity {
             }
         }
 
+        f3 = prefHelper.getCondi("f3");
+        myf3 = prefs.contains("f3");
         if (prefs.contains("f3")) {
-            f3 = prefHelper.getCondi("f3");
             if (f3) {
                 imgtruth3.setVisibility(View.GONE);
                 animviewtruth3.setVisibility(View.VISIBLE);
@@ -407,8 +418,9 @@ public class LieDetectorSettings extends AppCompatActivity {
             }
         }
 
+        f4 = prefHelper.getCondi("f4");
+        myf4 = prefs.contains("f4");
         if (prefs.contains("f4")) {
-            f4 = prefHelper.getCondi("f4");
             if (f4) {
                 imgtruth4.setVisibility(View.GONE);
                 animviewtruth4.setVisibility(View.VISIBLE);
@@ -431,8 +443,9 @@ public class LieDetectorSettings extends AppCompatActivity {
             }
         }
 
+        f5 = prefHelper.getCondi("f5");
+        myf5 = prefs.contains("f5");
         if (prefs.contains("f5")) {
-            f5 = prefHelper.getCondi("f5");
             if (f5) {
                 imgtruth5.setVisibility(View.GONE);
                 animviewtruth5.setVisibility(View.VISIBLE);
@@ -455,12 +468,14 @@ public class LieDetectorSettings extends AppCompatActivity {
             }
         }
 
-        // Removes all five keys and marks reset. The static fi values and the view visibilities
-        // stay as they are; only the images and switch icons change.
+        // Removes all five keys, marks reset and unmarks every switch for saving. The static fi
+        // values and the view visibilities stay as they are; only the images and switch icons
+        // change.
         imgreset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                             reset=true;
+                            myf1 = myf2 = myf3 = myf4 = myf5 = false;
                             if (prefs.contains("f1")) {
                                 // Each removal is its own apply(), which writes to disk
                                 // asynchronously. Reads through this SharedPreferences object
@@ -513,8 +528,9 @@ public class LieDetectorSettings extends AppCompatActivity {
             }
         });
 
-        // Save first removes all five keys, then writes back only the switches tapped in this
-        // process. After a reset with no later tap, the keys stay removed.
+        // Save first removes all five keys, then writes back only the switches marked in myfi:
+        // those stored when the screen opened and those tapped. After a reset with no later tap,
+        // the keys stay removed.
         saveimg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -541,9 +557,8 @@ public class LieDetectorSettings extends AppCompatActivity {
                         prefs.edit().remove("f5").apply();
                     }
 
-                    // fi is written only when myfi is set. An untapped switch is left without a
-                    // key after the removals above, so the next onCreate falls back to its static
-                    // value.
+                    // fi is written only when myfi is set. An unmarked switch is left without a key
+                    // after the removals above, so the next onCreate falls back to true.
                     if (myf1) {
                         // Logged at error level under tag "TAG" so the stored value of switch 1
                         // shows up in an unfiltered logcat.
@@ -593,13 +608,14 @@ public class LieDetectorSettings extends AppCompatActivity {
                 Toast toast = Toast.makeText(LieDetectorSettings.this, "Setting Saved", Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
-                // Opens LieDetectorActivity without finish(), like onBackPressed.
+                // Opens LieDetectorActivity and finishes, like onBackPressed.
                 startActivity(new Intent(LieDetectorSettings.this, LieDetectorActivity.class));
+                finish();
             }
         });
 
-        // The only exit that finishes this activity. Changes that were not saved are not written,
-        // but the static fi values keep whatever was toggled.
+        // Changes that were not saved are not written, and the next onCreate reads the fi values
+        // from the stored keys again.
         closeimg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

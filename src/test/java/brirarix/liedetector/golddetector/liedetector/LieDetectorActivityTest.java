@@ -87,12 +87,11 @@ public class LieDetectorActivityTest {
 
     @Test
     public void aShortHoldFailsAndGivesTheAttemptBack() {
-        LieDetectorActivity.tryf = 2;
         touch(MotionEvent.ACTION_DOWN);
         touch(MotionEvent.ACTION_UP);
         assertEquals("Finger Detection Failed", activity.txtlbl.getText().toString());
         assertTrue(ShadowToast.showedToast("Finger Detection Failed"));
-        assertEquals(2, LieDetectorActivity.tryf);
+        assertEquals(0, LieDetectorActivity.tryf);
         assertFalse(showsLie());
     }
 

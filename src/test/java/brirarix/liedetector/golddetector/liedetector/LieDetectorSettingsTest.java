@@ -18,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
+
 import brirarix.liedetector.golddetector.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +57,7 @@ public class LieDetectorSettingsTest {
         assertTrue(prefs.getBoolean("f2", false));
         assertFalse(prefs.contains("f3") || prefs.contains("f4") || prefs.contains("f5"));
         assertOpensLieDetector(settings);
+        assertTrue(settings.isFinishing());
 
         LieDetectorSettings.f1 = true;
         LieDetectorSettings again = open();
@@ -77,6 +80,36 @@ public class LieDetectorSettingsTest {
         assertTrue(prefs.getAll().isEmpty());
         settings.saveimg.performClick();
         assertTrue(prefs.getAll().isEmpty());
+
+        prefs.edit().putBoolean("f1", false).putBoolean("f4", false).commit();
+        settings = open();
+        settings.imgreset.performClick();
+        settings.btnsl2.performClick();
+        settings.saveimg.performClick();
+        assertEquals(Collections.singleton("f2"), prefs.getAll().keySet());
+    }
+
+    @Test
+    public void saveKeepsTheStoredSwitchesThatWereNotTapped() {
+        prefs.edit().putBoolean("f1", false).putBoolean("f4", false).commit();
+        LieDetectorSettings settings = open();
+        settings.btnsl2.performClick();
+        settings.saveimg.performClick();
+        assertFalse(prefs.getBoolean("f1", true));
+        assertFalse(prefs.getBoolean("f2", true));
+        assertFalse(prefs.getBoolean("f4", true));
+        assertFalse(prefs.contains("f3") || prefs.contains("f5"));
+    }
+
+    @Test
+    public void anUnsavedTapIsDroppedWhenTheScreenOpensAgain() {
+        LieDetectorSettings settings = open();
+        settings.btnsl1.performClick();
+        settings.closeimg.performClick();
+        LieDetectorSettings again = open();
+        again.btnsl1.performClick();
+        assertFalse(LieDetectorSettings.f1);
+        assertEquals(View.VISIBLE, again.animviewlie1.getVisibility());
     }
 
     @Test
@@ -84,7 +117,8 @@ public class LieDetectorSettingsTest {
         LieDetectorSettings settings = open();
         settings.onBackPressed();
         assertOpensLieDetector(settings);
-        assertFalse(settings.isFinishing());
+        assertTrue(settings.isFinishing());
+        settings = open();
         settings.closeimg.performClick();
         assertOpensLieDetector(settings);
         assertTrue(settings.isFinishing());

@@ -3,6 +3,7 @@ package brirarix.liedetector.golddetector.wifihackerprank;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -25,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -90,10 +94,15 @@ public class WifiPrankTest {
     }
 
     @Test
-    public void asksForCoarseLocationWhenMissing() {
-        WifiHackActivity activity = Robolectric.buildActivity(WifiHackActivity.class).setup().get();
-        assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION,
-                shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+    public void asksForCoarseLocationWhenMissingAndNotAgainAfterADenial() {
+        ActivityController<WifiHackActivity> controller = Robolectric.buildActivity(WifiHackActivity.class).setup();
+        WifiHackActivity activity = controller.get();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, request.requestedPermissions[0]);
+        activity.onRequestPermissionsResult(1, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        controller.pause().resume();
+        assertSame(request, shadowOf(activity).getLastRequestedPermission());
     }
 
     @Test
@@ -147,6 +156,18 @@ public class WifiPrankTest {
         assertEquals("", screen.successText.getText().toString());
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aRotationOpensThePasswordScreenOnce() {
+        ActivityController<WifiHackScreen> controller = Robolectric.buildActivity(WifiHackScreen.class,
+                new Intent().putExtra("Value", "Cafe")).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        WifiHackScreen screen = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertEquals(DisplayHackPasswordActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test

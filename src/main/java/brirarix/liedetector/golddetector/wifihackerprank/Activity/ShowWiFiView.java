@@ -254,7 +254,7 @@ public class ShowWiFiView extends View {
             left = marginLeft;
             canvas.drawRect(new Rect(left, (int) (scaleY * ((float) row) + marginTop), (stepWidth * 80) + left, (int) (scaleY * ((float) row) + ((float) marginTop) + 1.0f)), this.gridPaint);
         }
-        for (int column = 100; column > 0; column -= 2) {
+        for (int column = 80; column > 0; column -= 2) {
             left = marginLeft;
             step = stepWidth;
             top = marginTop;

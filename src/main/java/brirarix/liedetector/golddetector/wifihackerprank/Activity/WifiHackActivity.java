@@ -68,7 +68,12 @@ public class WifiHackActivity extends AppCompatActivity implements
 			R.drawable.icon3, R.drawable.icon4, R.drawable.icon5 };
 
 	public CustomProgressDialog progressDialog;
-    public static InterstitialAd mInterstitialAd;
+	/**
+	 * Set once the location permission has been asked for, so onPostResume asks no second time,
+	 * neither while the dialog is up nor after the user has denied it.
+	 */
+	public boolean permissionAsked;
+    public InterstitialAd mInterstitialAd;
     public NativeBannerAd nativeBannerAd;
     public NativeAdLayout adContainer;
     public LinearLayout adView;
@@ -136,6 +141,7 @@ public class WifiHackActivity extends AppCompatActivity implements
 				)
 		{
 			ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 1 );
+			permissionAsked = true;
 		}else {
 			wifiManager.startScan();
 		}
@@ -303,6 +309,13 @@ public class WifiHackActivity extends AppCompatActivity implements
 	}
 
 	@Override
+	public void onDestroy() {
+		mInterstitialAd.destroy();
+		nativeBannerAd.destroy();
+		super.onDestroy();
+	}
+
+	@Override
 	public void onPostResume() {
 		super.onPostResume();
 		wifiReceiver = new MyWifiReceiver(wifiManager, wifiListView );
@@ -317,7 +330,10 @@ public class WifiHackActivity extends AppCompatActivity implements
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			if ( ContextCompat.checkSelfPermission( this, Manifest.permission.ACCESS_COARSE_LOCATION ) != PackageManager.PERMISSION_GRANTED ) {
 
-				ActivityCompat.requestPermissions( this, new String[] { Manifest.permission.ACCESS_COARSE_LOCATION }, 1 );
+				if (!permissionAsked) {
+					ActivityCompat.requestPermissions( this, new String[] { Manifest.permission.ACCESS_COARSE_LOCATION }, 1 );
+					permissionAsked = true;
+				}
 			}
 			else {
 				wifiManager.startScan();

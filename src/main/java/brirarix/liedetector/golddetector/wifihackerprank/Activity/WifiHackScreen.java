@@ -63,6 +63,17 @@ public class WifiHackScreen extends AppCompatActivity {
 		finish();
 	}
 
+	/**
+	 * A screen destroyed without Back, as on a rotation, drops its pending steps too, so only the
+	 * new instance opens the password screen.
+	 */
+	@Override
+	public void onDestroy() {
+		mainHandler.removeCallbacksAndMessages(null);
+		passwordHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -307,8 +318,8 @@ public class WifiHackScreen extends AppCompatActivity {
 	}
 
 	/**
-	 * Last step of the sequence. It runs on passwordHandler, which onBackPressed also clears, so
-	 * leaving early never opens the password screen.
+	 * Last step of the sequence. It runs on passwordHandler, which onBackPressed and onDestroy also
+	 * clear, so leaving early never opens the password screen.
 	 */
 	public class LaunchPasswordScreenTask implements Runnable {
 
