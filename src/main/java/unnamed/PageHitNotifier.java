@@ -16,8 +16,6 @@ public final class PageHitNotifier implements zzbrn {
 
     @Override
     public final void zzp(Object obj) {
-        zzpt point = this.target;
-        zzps listener = (zzps) obj;
-        listener.zza(point);
+        ((zzps) obj).zza(target);
     }
 }

@@ -15,12 +15,12 @@ public final class PoolStats {
      * differs from the field order.
      */
     public final String describe() {
-        StringBuilder add = StringBuilderFactory.create("\n\tPool does not exist: ").append(missingPools);
-        add.append("\n\tNew pools created: ").append(poolsCreated);
-        add.append("\n\tPools removed: ").append(poolsRemoved);
-        add.append("\n\tEntries added: ").append(entriesAdded);
-        add.append("\n\tNo entries retrieved: ").append(entriesMissed);
-        add.append("\n");
-        return add.toString();
+        StringBuilder text = new StringBuilder("\n\tPool does not exist: ").append(missingPools);
+        text.append("\n\tNew pools created: ").append(poolsCreated);
+        text.append("\n\tPools removed: ").append(poolsRemoved);
+        text.append("\n\tEntries added: ").append(entriesAdded);
+        text.append("\n\tNo entries retrieved: ").append(entriesMissed);
+        text.append("\n");
+        return text.toString();
     }
 }

@@ -102,7 +102,7 @@ public final class Utf8Codec2 extends Utf8Codec {
         // index 4 and size 8 on 10 bytes gives -2.
         if ((index | size | bytes.length - index - size) < 0) {
             throw new ArrayIndexOutOfBoundsException(String.format("buffer length=%d, index=%d, size=%d",
-                    Integer.valueOf(bytes.length), Integer.valueOf(index), Integer.valueOf(size)));
+                    bytes.length, index, size));
         }
         int limit = index + size;
         // size chars always suffice: each byte yields at most one char, and four bytes yield only
@@ -187,11 +187,11 @@ public final class Utf8Codec2 extends Utf8Codec {
             if (byteIndex >= limit) {
                 break;
             }
-            char charAt = charSequence.charAt(charIndex);
-            if (charAt >= 128) {
+            char c = charSequence.charAt(charIndex);
+            if (c >= 128) {
                 break;
             }
-            bytes[byteIndex] = (byte) charAt;
+            bytes[byteIndex] = (byte) c;
         }
         // Everything was ASCII and fitted, so no further work is needed.
         if (charIndex == charCount) {
@@ -199,33 +199,33 @@ public final class Utf8Codec2 extends Utf8Codec {
         }
         int byteIndex = offset + charIndex;
         for (; charIndex < charCount; charIndex++) {
-            char charAt = charSequence.charAt(charIndex);
+            char c = charSequence.charAt(charIndex);
             int nextByte;
             // With no room left, even an ASCII char falls through to the overflow checks below.
-            if (charAt < 128 && byteIndex < limit) {
+            if (c < 128 && byteIndex < limit) {
                 nextByte = byteIndex + 1;
-                bytes[byteIndex] = (byte) charAt;
+                bytes[byteIndex] = (byte) c;
             } else {
-                if (charAt < 2048 && byteIndex <= limit - 2) {
+                if (c < 2048 && byteIndex <= limit - 2) {
                     int second = byteIndex + 1;
                     // 960 is 0x3C0, and OR with at most 0x1F gives a lead of 0xC0..0xDF. For
                     // example, U+00E9 becomes C3 A9.
-                    bytes[byteIndex] = (byte) ((charAt >>> 6) | 960);
+                    bytes[byteIndex] = (byte) ((c >>> 6) | 960);
                     byteIndex = second + 1;
-                    bytes[second] = (byte) ((charAt & 63) | 128);
+                    bytes[second] = (byte) ((c & 63) | 128);
                     continue;
                 }
                 // Surrogates take this branch, as does any char when fewer than three bytes
                 // remain.
-                if ((charAt >= 55296 && 57343 >= charAt) || byteIndex > limit - 3) {
+                if ((c >= Character.MIN_SURROGATE && Character.MAX_SURROGATE >= c) || byteIndex > limit - 3) {
                     // With room for four bytes, a valid surrogate pair is encoded as one code
                     // point.
                     if (byteIndex <= limit - 4) {
                         int nextChar = charIndex + 1;
                         if (nextChar != charSequence.length()) {
                             char low = charSequence.charAt(nextChar);
-                            if (Character.isSurrogatePair(charAt, low)) {
-                                int codePoint = Character.toCodePoint(charAt, low);
+                            if (Character.isSurrogatePair(c, low)) {
+                                int codePoint = Character.toCodePoint(c, low);
                                 int second = byteIndex + 1;
                                 // For example, U+1F600 becomes F0 9F 98 80.
                                 bytes[byteIndex] = (byte) ((codePoint >>> 18) | 240);
@@ -244,28 +244,23 @@ public final class Utf8Codec2 extends Utf8Codec {
                     }
                     // Without room for four bytes, a lone surrogate is still reported as a
                     // surrogate error rather than an overflow.
-                    if (55296 <= charAt && charAt <= 57343) {
+                    if (Character.MIN_SURROGATE <= c && c <= Character.MAX_SURROGATE) {
                         int nextChar = charIndex + 1;
                         if (nextChar == charSequence.length()
-                                || !Character.isSurrogatePair(charAt, charSequence.charAt(nextChar))) {
+                                || !Character.isSurrogatePair(c, charSequence.charAt(nextChar))) {
                             throw new UnpairedSurrogateException(charIndex, charCount);
                         }
                     }
-                    StringBuilder toCodePoint = new StringBuilder(37);
-                    toCodePoint.append("Failed writing ");
-                    toCodePoint.append(charAt);
-                    toCodePoint.append(" at index ");
-                    toCodePoint.append(byteIndex);
-                    throw new ArrayIndexOutOfBoundsException(toCodePoint.toString());
+                    throw new ArrayIndexOutOfBoundsException("Failed writing " + c + " at index " + byteIndex);
                 }
                 int second = byteIndex + 1;
-                // 480 is 0x1E0 and charAt>>>12 is at most 0xF, so the lead is 0xE0..0xEF. For
+                // 480 is 0x1E0 and c>>>12 is at most 0xF, so the lead is 0xE0..0xEF. For
                 // example, U+20AC becomes E2 82 AC.
-                bytes[byteIndex] = (byte) ((charAt >>> 12) | 480);
+                bytes[byteIndex] = (byte) ((c >>> 12) | 480);
                 int third = second + 1;
-                bytes[second] = (byte) (((charAt >>> 6) & 63) | 128);
+                bytes[second] = (byte) (((c >>> 6) & 63) | 128);
                 nextByte = third + 1;
-                bytes[third] = (byte) ((charAt & 63) | 128);
+                bytes[third] = (byte) ((c & 63) | 128);
             }
             byteIndex = nextByte;
         }

@@ -3,7 +3,6 @@ package unnamed;
 import android.graphics.Rect;
 
 import com.google.android.gms.internal.ads.zzbdi;
-import com.google.android.gms.internal.ads.zzbev;
 import com.google.android.gms.internal.ads.zzps;
 import com.google.android.gms.internal.ads.zzpt;
 
@@ -19,8 +18,7 @@ public final class ViewportUpdater implements zzps {
      */
     @Override
     public final void zza(zzpt pt) {
-        zzbev client = view.zzaaa();
         Rect bounds = pt.zzbob;
-        client.zza(bounds.left, bounds.top, false);
+        view.zzaaa().zza(bounds.left, bounds.top, false);
     }
 }
