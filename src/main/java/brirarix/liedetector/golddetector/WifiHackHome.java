@@ -31,7 +31,6 @@ import java.util.List;
 import unnamed.ExitClickListener;
 import unnamed.NegativeClickListener;
 import unnamed.RateClickListener;
-import unnamed.StringBuilderFactory;
 
 import brirarix.liedetector.golddetector.hackwallpapers.WallpaperListScreen;
 import brirarix.liedetector.golddetector.hackzahelper.Constants;
@@ -74,22 +73,21 @@ public class WifiHackHome extends AppCompatActivity {
         Constants.setSystemBarLight(this);
         // Only ungranted permissions are requested, together under request code 1. The buttons are
         // wired whatever the answer.
-        int locationPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
-        int locationPermission1 = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
-        int setwallpaperPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.SET_WALLPAPER);
-        List permission_list = new ArrayList<>();
-        if (locationPermission != PackageManager.PERMISSION_GRANTED) {
-            permission_list.add(Manifest.permission.ACCESS_FINE_LOCATION);
+        int fineLocationPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
+        int coarseLocationPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+        int setWallpaperPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.SET_WALLPAPER);
+        List<String> permissionList = new ArrayList<>();
+        if (fineLocationPermission != PackageManager.PERMISSION_GRANTED) {
+            permissionList.add(Manifest.permission.ACCESS_FINE_LOCATION);
         }
-        if (locationPermission1 != PackageManager.PERMISSION_GRANTED) {
-            permission_list.add(Manifest.permission.ACCESS_COARSE_LOCATION);
+        if (coarseLocationPermission != PackageManager.PERMISSION_GRANTED) {
+            permissionList.add(Manifest.permission.ACCESS_COARSE_LOCATION);
         }
-        if (setwallpaperPermission != PackageManager.PERMISSION_GRANTED) {
-            permission_list.add(Manifest.permission.SET_WALLPAPER);
+        if (setWallpaperPermission != PackageManager.PERMISSION_GRANTED) {
+            permissionList.add(Manifest.permission.SET_WALLPAPER);
         }
-        if (!permission_list.isEmpty()) {
-            // Passing a typed array keeps the String[] element type the cast relies on.
-            ActivityCompat.requestPermissions(this, (String[]) permission_list.toArray(new String[permission_list.size()]), 1);
+        if (!permissionList.isEmpty()) {
+            ActivityCompat.requestPermissions(this, permissionList.toArray(new String[permissionList.size()]), 1);
         }
 
         infraredBtn.setOnClickListener(new View.OnClickListener() {
@@ -119,8 +117,8 @@ public class WifiHackHome extends AppCompatActivity {
                 // ACCESS_COARSE_LOCATION is checked, and before API 23 it is granted at install.
                 if (Build.VERSION.SDK_INT >= 27) {
                     // Holds the comma-separated list of enabled location providers.
-                    String LATITUDE = Settings.Secure.getString(getContentResolver(), Settings.Secure.LOCATION_PROVIDERS_ALLOWED);
-                    if (!LATITUDE.contains(LocationManager.GPS_PROVIDER)) {
+                    String providers = Settings.Secure.getString(getContentResolver(), Settings.Secure.LOCATION_PROVIDERS_ALLOWED);
+                    if (!providers.contains(LocationManager.GPS_PROVIDER)) {
                         // Opens location settings. The user sees this toast and the one from
                         // checklocation.
                         checklocation();
@@ -146,7 +144,7 @@ public class WifiHackHome extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Same store address pattern as goToMyApp and the share text.
-                Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(StringBuilderFactory.create("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
+                Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName()));
                 startActivity(intent);
             }
         });
@@ -164,7 +162,7 @@ public class WifiHackHome extends AppCompatActivity {
             public void onClick(View v) {
                 Intent sendIntent = new Intent(android.content.Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
-                sendIntent.putExtra(android.content.Intent.EXTRA_TEXT, StringBuilderFactory.create("I Found Amazing Hack App with gold detector and lie detector checkout here : ").append(getResources().getString(R.string.app_name)).append(" http://play.google.com/store/apps/details?id=").append(getPackageName()).toString());
+                sendIntent.putExtra(android.content.Intent.EXTRA_TEXT, "I Found Amazing Hack App with gold detector and lie detector checkout here : " + getResources().getString(R.string.app_name) + " http://play.google.com/store/apps/details?id=" + getPackageName());
                 // createChooser shows the picker every time instead of using a default app.
                 startActivity(Intent.createChooser(sendIntent, "Share link using"));
             }
@@ -201,7 +199,7 @@ public class WifiHackHome extends AppCompatActivity {
     }
 
     public void goToMyApp() {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(StringBuilderFactory.create("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
     }
 
 
