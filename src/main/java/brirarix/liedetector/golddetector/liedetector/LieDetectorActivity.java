@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Vibrator;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -32,7 +31,6 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import java.util.ArrayList;
 import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -138,11 +136,6 @@ public class LieDetectorActivity extends AppCompatActivity {
     @BindView(R.id.backimg)
     public ImageView backimg;
 
-    public LieDetectorActivity() {
-        new ArrayList<>();
-        new Handler();
-    }
-
     /**
      * The progress dialog stays up until the ad is displayed or the load fails. A failed load
      * closes the screen directly. A dismissed ad leads to the home confirmation dialog instead.
@@ -164,7 +157,7 @@ public class LieDetectorActivity extends AppCompatActivity {
                             public void onInterstitialDismissed(Ad ad) {
 
 
-                                openHomeDialog(LieDetectorActivity.this);
+                                showHomeDialog();
 
 
                             }
@@ -279,10 +272,8 @@ public class LieDetectorActivity extends AppCompatActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
-                // This equals getActionMasked(), because the masked action bits are a subset of
-                // getAction(). Pointer-index bits are dropped, so ACTION_POINTER_UP matches for
-                // any pointer.
-                final int action = (event.getActionMasked() & event.getAction());
+                // Pointer-index bits are dropped, so ACTION_POINTER_UP matches for any pointer.
+                final int action = event.getActionMasked();
 
 
                 switch (action) {
@@ -344,14 +335,6 @@ public class LieDetectorActivity extends AppCompatActivity {
                         break;
                     }
 
-                    case MotionEvent.ACTION_MOVE: {
-
-                        // pointerIndex is not used further; a move event changes no state.
-                        int pointerIndex = event.findPointerIndex(activePointerId);
-
-                        break;
-                    }
-
                     case MotionEvent.ACTION_UP: {
          
                         // The timer is cancelled before the result is drawn, so no queued frame
@@ -365,12 +348,10 @@ public class LieDetectorActivity extends AppCompatActivity {
                         if (scanCount >= 1) {
 
 
-                            int k = 0;
-
                             Random random = new Random();
                             // k is in the range 0 to 15. An even value means truth and an odd
                             // value means lie, so each is equally likely.
-                            k = random.nextInt(16) + 0;
+                            int k = random.nextInt(16);
 
                             Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
@@ -503,11 +484,9 @@ public class LieDetectorActivity extends AppCompatActivity {
 
     public void showmsg() {
         timer.purge();
-        int k = 0;
-
         Random random = new Random();
         // k is 0 or 1, choosing which of the two buttons gets the highlighted image.
-        k = random.nextInt(2) + 0;
+        int k = random.nextInt(2);
         if (k == 0) {
 
             imgtruth.setImageResource(R.drawable.green);
@@ -550,13 +529,5 @@ public class LieDetectorActivity extends AppCompatActivity {
 
 
         dialog.create().show();
-    }
-
-    /**
-     * Static entry point so the anonymous ad listener can reach the instance method through an
-     * explicit activity reference.
-     */
-    public static void openHomeDialog(LieDetectorActivity mainActivity) {
-        mainActivity.showHomeDialog();
     }
 }

@@ -36,9 +36,9 @@ import brirarix.liedetector.golddetector.R;
 import brirarix.liedetector.golddetector.liedetector.helper.SharedPrefHelper;
 
 /**
- * Settings screen for the five truth/lie switches. Each switch i uses laytruthi/laylie-style
- * views, animviewtruthi/animviewliei, imgtruthi/imglie i and btnsli, and its state is held in the
- * static flag fi.
+ * Settings screen for the five truth/lie switches. Each switch i uses laytruthi/layliei,
+ * animviewtruthi/animviewliei, imgtruthi/imgliei and btnsli, and its state is held in the static
+ * flag fi.
  */
 public class LieDetectorSettings extends AppCompatActivity {
 
