@@ -10,7 +10,6 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.ScanResult;
-import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -36,7 +35,6 @@ import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.MediaView;
-import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
@@ -87,10 +85,7 @@ public class WifiHackActivity extends AppCompatActivity implements
         mInterstitialAd = new InterstitialAd(this, getResources().getString(R.string.inter_fb));
         nativeBannerAd = new NativeBannerAd(this, getResources().getString(R.string.nativebanner_fb));
 
-        NativeAdListener adListener;
-        NativeAdBase adBase = nativeBannerAd;
-
-        adListener = new NativeAdListener() {
+        NativeAdListener adListener = new NativeAdListener() {
 
             @Override
             public void onError(Ad ad, AdError adError) {
@@ -117,7 +112,7 @@ public class WifiHackActivity extends AppCompatActivity implements
             @Override
             public void onMediaDownloaded(Ad ad) {}
         };
-        adBase.loadAd(adBase.buildLoadAdConfig().withAdListener(adListener).build());
+        nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(adListener).build());
 
 		wifiManager = (WifiManager) getApplicationContext()
 				.getSystemService(Context.WIFI_SERVICE);
@@ -128,7 +123,7 @@ public class WifiHackActivity extends AppCompatActivity implements
 			wifiManager.setWifiEnabled(true);
 		}
 
-		wifiListView = (ListView) findViewById(R.id.listView1);
+		wifiListView = findViewById(R.id.listView1);
 
 		etWifiList = new ArrayList<String>();
 		hackBeans = new ArrayList<>();
@@ -162,15 +157,9 @@ public class WifiHackActivity extends AppCompatActivity implements
 		ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-		WifiInfo wifiInfo = wifiManager.getConnectionInfo();
 
 		try {
 			if (networkInfo.isConnected()) {
-
-				if (wifiInfo != null && !wifiInfo.getSSID().equals("")) {
-					wifiInfo.getSSID();
-				}
-				wifiManager.getConnectionInfo();
 				List<ScanResult> scanResults = wifiManager.getScanResults();
 
 				for (ScanResult sResult : scanResults) {
@@ -205,7 +194,7 @@ public class WifiHackActivity extends AppCompatActivity implements
 				}
 			} else {
 				Toast.makeText(WifiHackActivity.this,
-						"Turn On Your Wi-Fi. . .!!!", 1).show();
+						"Turn On Your Wi-Fi. . .!!!", Toast.LENGTH_LONG).show();
 			}
 		}
 	}
@@ -228,7 +217,7 @@ public class WifiHackActivity extends AppCompatActivity implements
 
                                 @Override
                                 public void onInterstitialDismissed(Ad ad) {
-                                    confirmHomeExit(WifiHackActivity.this);
+                                    showHomeConfirmation();
                                 }
 
                                 @Override
@@ -255,10 +244,6 @@ public class WifiHackActivity extends AppCompatActivity implements
 	}
 
 
-    public static void confirmHomeExit(WifiHackActivity activity) {
-        activity.showHomeConfirmation();
-    }
-
     public final void showHomeConfirmation() {
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(WifiHackActivity.this,R.style.MyDialogTheme);
@@ -280,8 +265,7 @@ public class WifiHackActivity extends AppCompatActivity implements
                 finish();
             }
         });
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        builder.create().show();
     }
 
 	@Override
@@ -290,13 +274,13 @@ public class WifiHackActivity extends AppCompatActivity implements
 		// The position check keeps taps on rows without a matching SSID from reading past the end
 		// of the list.
 		if (position < etWifiList.size()) {
-			String etWifiListfinal = etWifiList.get(position);
+			String ssid = etWifiList.get(position);
 			Intent intent = new Intent(WifiHackActivity.this,
 					WifiHackScreen.class);
-			intent.putExtra("Value", etWifiListfinal);
+			intent.putExtra("Value", ssid);
 			startActivity(intent);
 		} else {
-			Toast.makeText(this, "Wifi Not Available", 0).show();
+			Toast.makeText(this, "Wifi Not Available", Toast.LENGTH_SHORT).show();
 		}
 	}
 
@@ -344,7 +328,7 @@ public class WifiHackActivity extends AppCompatActivity implements
 				}
 			}
 		} else {
-			Toast.makeText(this, "scanning", 0).show();
+			Toast.makeText(this, "scanning", Toast.LENGTH_SHORT).show();
 			wifiManager.startScan();
 			if (etWifiList.size()>0){
 			wifiListView.setAdapter(new WifiListAdapter(this,etWifiList,iconIds,hackBeans));
@@ -363,12 +347,12 @@ public class WifiHackActivity extends AppCompatActivity implements
 
 		if( requestCode == 1 ) {
 			if( grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED ) {
-				Toast.makeText(this, "permission granted", 0).show();
+				Toast.makeText(this, "permission granted", Toast.LENGTH_SHORT).show();
 				wifiManager.startScan();
 
 			}
 			else {
-				Toast.makeText(this, "permission not granted", 0).show();
+				Toast.makeText(this, "permission not granted", Toast.LENGTH_SHORT).show();
 			}
 		}
 	}

@@ -81,12 +81,12 @@ public class WifiHackScreen extends AppCompatActivity {
 		// May be null when the extra "Value" is absent. String concatenation in the tasks then
 		// prints "null" instead of throwing.
 		hackTarget = getIntent().getStringExtra("Value");
-		scrollView = (ScrollView) findViewById(R.id.scrollview1);
-		processingText = (TextView) findViewById(R.id.animation1);
-		ajaxText = (TextView) findViewById(R.id.textView1);
-		authText = (TextView) findViewById(R.id.textView2);
-		crackingText = (TextView) findViewById(R.id.textView3);
-		successText = (TextView) findViewById(R.id.textView4);
+		scrollView = findViewById(R.id.scrollview1);
+		processingText = findViewById(R.id.animation1);
+		ajaxText = findViewById(R.id.textView1);
+		authText = findViewById(R.id.textView2);
+		crackingText = findViewById(R.id.textView3);
+		successText = findViewById(R.id.textView4);
 		// Lets processingText scroll inside its own bounds, in addition to the outer ScrollView.
 		processingText.setMovementMethod(new ScrollingMovementMethod());
 		// This replaces the Handler built by the field initializer, so every task below is queued

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
-import android.os.Build;
 import android.widget.ListView;
 
 import java.util.ArrayList;
@@ -33,10 +32,6 @@ public class MyWifiReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context c, Intent intent) {
         String action = intent.getAction();
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-            intent.getBooleanExtra(
-                    WifiManager.EXTRA_RESULTS_UPDATED, false);
-        }
         // Any other action leaves both lists untouched.
         if (WifiManager.SCAN_RESULTS_AVAILABLE_ACTION.equals(action)) {
             scanResultsText = new StringBuilder();
@@ -47,7 +42,7 @@ public class MyWifiReceiver extends BroadcastReceiver {
             activity.hackBeans = new ArrayList<>();
             for (ScanResult result : scanResults) {
                 // Each entry begins with a newline, so the text starts with one.
-                scanResultsText.append(("\n") + result.SSID + (" - ")
+                scanResultsText.append("\n" + result.SSID + " - "
                         + result.capabilities);
                 WifiHackActivity.etWifiList.add(result.SSID+" - "+result.capabilities);
                 MyHackBean bean = new MyHackBean();
