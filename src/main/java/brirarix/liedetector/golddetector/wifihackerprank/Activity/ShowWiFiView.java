@@ -3,6 +3,7 @@ package brirarix.liedetector.golddetector.wifihackerprank.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.net.wifi.WifiInfo;
@@ -12,8 +13,6 @@ import android.os.Message;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -66,26 +65,25 @@ public class ShowWiFiView extends View {
             }
 
             // RSSI in dBm is shifted into a rough percentage, for example -55 dBm gives 45.
-            int level = ShowWiFiView.this.getWifiValue() + 100;
-            ShowWiFiView showWiFiView = ShowWiFiView.this;
-            if (showWiFiView.running) {
+            int level = getWifiValue() + 100;
+            if (running) {
                 // Removing index 79 before the insert at index 0 keeps each history at 80 entries
                 // at most, with the newest sample first.
-                if (showWiFiView.levels.size() >= 80) {
-                    ShowWiFiView.this.levels.remove(79);
+                if (levels.size() >= 80) {
+                    levels.remove(79);
                 }
-                if (level > showWiFiView.maxLevel) {
-                    showWiFiView.maxLevel = level;
+                if (level > maxLevel) {
+                    maxLevel = level;
                 }
-                if (ShowWiFiView.this.adjustedLevels.size() >= 80) {
-                    ShowWiFiView.this.adjustedLevels.remove(79);
+                if (adjustedLevels.size() >= 80) {
+                    adjustedLevels.remove(79);
                 }
                 int value;
                 // Below 6 the boost is proportional: level 5 with a random 55 gives 5 + 0.05 * 55
                 // = 7.75, stored as 7. Negative levels stay negative here and are clamped only
                 // when drawn.
                 if (level < 6) {
-                    value = (int) (((float) level) + ((((float) level) / 100.0f) * ((float) (ShowWiFiView.this.random.nextInt(8) + 50))));
+                    value = (int) (level + level / 100.0f * (random.nextInt(8) + 50));
                 } else if (level < 30) {
                     value = ShowWiFiView.this.random.nextInt(8) + 22 + level;
                 } else if (level < 60) {
@@ -101,16 +99,15 @@ public class ShowWiFiView extends View {
                 } else {
                     value = ShowWiFiView.this.random.nextInt(5) + 5 + level;
                 }
-                Context context = showWiFiView.context;
-                showWiFiView.adjustedLevels.add(0, Integer.valueOf(value));
+                adjustedLevels.add(0, value);
                 // adjustedLevels always gets the boosted value. levels gets the boosted or the raw
                 // value depending on showAdjusted, and only levels is drawn.
-                if (showWiFiView.showAdjusted) {
-                    showWiFiView.levels.add(0, Integer.valueOf(value));
+                if (showAdjusted) {
+                    levels.add(0, value);
                 } else {
-                    ShowWiFiView.this.levels.add(0, Integer.valueOf(level));
+                    levels.add(0, level);
                 }
-                ShowWiFiView.this.invalidate();
+                invalidate();
                 scheduleNext(500);
             }
         }
@@ -158,7 +155,7 @@ public class ShowWiFiView extends View {
         this.context = context;
         this.handler = new SampleHandler();
         this.linePaint = new Paint();
-        this.linePaint.setColor(-16591869);
+        this.linePaint.setColor(0xFF02D403);
         this.linePaint.setAntiAlias(true);
         this.linePaint.setAlpha(255);
         this.linePaint.setTextSize(18.0f);
@@ -171,7 +168,7 @@ public class ShowWiFiView extends View {
         if (getResources().getDisplayMetrics().widthPixels <= 320) {
             fontSize = 8;
         }
-        this.gridPaint.setTextSize((float) fontSize);
+        this.gridPaint.setTextSize(fontSize);
         Rect bounds = new Rect();
         // Only the first three characters, "109", are measured. The label offsets come from that
         // width and height, with tighter padding on screens 320 px wide or less.
@@ -192,8 +189,7 @@ public class ShowWiFiView extends View {
      */
     public int getWifiValue() {
         if (this.context == null) {
-            Random random = this.random;
-            int level = random.nextInt(15) - 75;
+            int level = this.random.nextInt(15) - 75;
             this.signalText.setText("0%");
             this.macText.setText("null");
             this.ssidText.setText("null");
@@ -224,7 +220,7 @@ public class ShowWiFiView extends View {
      */
     public final void scheduleNext(int delayMillis) {
         this.handler.removeMessages(1);
-        this.handler.sendMessageDelayed(this.handler.obtainMessage(1), (long) delayMillis);
+        this.handler.sendMessageDelayed(this.handler.obtainMessage(1), delayMillis);
     }
 
     /**
@@ -244,65 +240,49 @@ public class ShowWiFiView extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
-        int left;
-        int top;
-        int step;
-        this.gridPaint.setColor(-16248311);
+        this.gridPaint.setColor(0xFF081209);
         canvas.drawRect(new Rect(marginLeft - 1, marginTop - 1, (stepWidth * 80) + marginLeft, marginTop + graphHeight + 1), this.gridPaint);
-        this.gridPaint.setColor(-15260904);
+        this.gridPaint.setColor(0xFF172318);
         for (int row = 100; row > 0; row -= 2) {
-            left = marginLeft;
-            canvas.drawRect(new Rect(left, (int) (scaleY * ((float) row) + marginTop), (stepWidth * 80) + left, (int) (scaleY * ((float) row) + ((float) marginTop) + 1.0f)), this.gridPaint);
+            canvas.drawRect(new Rect(marginLeft, (int) (scaleY * row + marginTop), (stepWidth * 80) + marginLeft, (int) (scaleY * row + marginTop + 1.0f)), this.gridPaint);
         }
         for (int column = 80; column > 0; column -= 2) {
-            left = marginLeft;
-            step = stepWidth;
-            top = marginTop;
-            canvas.drawRect(new Rect(left + (step * column), top - 1, left + (column * step) + 1, top + graphHeight + 1), this.gridPaint);
+            canvas.drawRect(new Rect(marginLeft + (stepWidth * column), marginTop - 1, marginLeft + (column * stepWidth) + 1, marginTop + graphHeight + 1), this.gridPaint);
         }
 
         // axis lines
-        this.gridPaint.setColor(ViewCompat.MEASURED_STATE_MASK);
-        left = marginLeft;
-        top = marginTop;
-        Rect rect = new Rect(left - 2, top - 2, left, top + graphHeight + 2);
+        this.gridPaint.setColor(Color.BLACK);
+        Rect rect = new Rect(marginLeft - 2, marginTop - 2, marginLeft, marginTop + graphHeight + 2);
         canvas.drawRect(rect, this.gridPaint);
-        this.gridPaint.setColor(-13485510);
-        left = marginLeft;
-        step = stepWidth;
-        top = marginTop;
-        rect.set(left + (80 * step), top - 1, left + (step * 80) + 1, top + graphHeight + 1);
+        this.gridPaint.setColor(0xFF323A3A);
+        rect.set(marginLeft + (80 * stepWidth), marginTop - 1, marginLeft + (stepWidth * 80) + 1, marginTop + graphHeight + 1);
         canvas.drawRect(rect, this.gridPaint);
-        this.gridPaint.setColor(ViewCompat.MEASURED_STATE_MASK);
-        left = marginLeft;
-        top = marginTop;
-        rect.set(left - 2, top + graphHeight, left + (stepWidth * 80), top + graphHeight + 2);
+        this.gridPaint.setColor(Color.BLACK);
+        rect.set(marginLeft - 2, marginTop + graphHeight, marginLeft + (stepWidth * 80), marginTop + graphHeight + 2);
         canvas.drawRect(rect, this.gridPaint);
-        this.gridPaint.setColor(-13485510);
-        left = marginLeft;
-        top = marginTop;
-        rect.set(left - 1, top - 1, left + (stepWidth * 80), top);
+        this.gridPaint.setColor(0xFF323A3A);
+        rect.set(marginLeft - 1, marginTop - 1, marginLeft + (stepWidth * 80), marginTop);
         canvas.drawRect(rect, this.gridPaint);
 
 
-        this.gridPaint.setColor(-8552578);
+        this.gridPaint.setColor(0xFF7D7F7E);
         // A percent p is drawn at y = marginTop + (100 - p) * scaleY, so 100% sits on the top
         // edge.
         for (int percent = 100; percent >= 0; percent -= 20) {
             String str = percent + "% ";
-            float labelX = (float) (marginLeft - this.labelOffsetX);
-            int labelY = (int) (scaleY * ((float) (100 - percent)));
-            canvas.drawText(str, labelX, (float) (labelY + marginTop), this.gridPaint);
+            float labelX = marginLeft - this.labelOffsetX;
+            int labelY = (int) (scaleY * (100 - percent));
+            canvas.drawText(str, labelX, labelY + marginTop, this.gridPaint);
         }
         for (int seconds = 40; seconds >= 0; seconds -= 10) {
             String str = seconds + "s ";
             // 1 second equals 2 samples: 40s maps to column 0 (the left edge) and 0s maps to
             // column 80 (the right edge).
-            float labelX = (1.0f - seconds * 0.025f) * 80.0f * stepWidth + (float) marginLeft;
-            float labelY = (float) (graphHeight + marginTop + this.labelOffsetY);
+            float labelX = (1.0f - seconds * 0.025f) * 80.0f * stepWidth + marginLeft;
+            float labelY = graphHeight + marginTop + this.labelOffsetY;
             canvas.drawText(str, labelX, labelY, this.gridPaint);
         }
-        this.linePaint.setColor(-16591869);
+        this.linePaint.setColor(0xFF02D403);
 
         for (int index = 0; index < this.levels.size() - 1; index++) {
             if (this.levels.get(index) != null && this.levels.get(index + 1) != null) {
@@ -312,8 +292,8 @@ public class ShowWiFiView extends View {
 
                 // newest sample sits at the right edge
                 int column = 80 - index;
-                int[] from = new int[]{(column * stepWidth) + (marginLeft - 1), (int) ((100 - current) * scaleY + (float) marginTop)};
-                int[] to = new int[]{((column - 1) * stepWidth) + (marginLeft - 1), (int) ((100 - next) * scaleY + (float) marginTop)};
+                int[] from = new int[]{(column * stepWidth) + (marginLeft - 1), (int) ((100 - current) * scaleY + marginTop)};
+                int[] to = new int[]{((column - 1) * stepWidth) + (marginLeft - 1), (int) ((100 - next) * scaleY + marginTop)};
                 // Clamping keeps out-of-range points on the plot border instead of letting them
                 // spill outside it.
                 clampPoint(from);
@@ -325,18 +305,18 @@ public class ShowWiFiView extends View {
     }
 
     @Override
-    public void onSizeChanged(int w2, int h2, int oldw, int oldh) {
-        super.onSizeChanged(w2, h2, oldw, oldh);
-        this.viewWidth = w2;
-        this.viewHeight = h2;
-        marginTop = (int) (((float) w2) * 0.05f);
-        marginLeft = (int) (((float) w2) * 0.1f);
+    public void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        this.viewWidth = w;
+        this.viewHeight = h;
+        marginTop = (int) (w * 0.05f);
+        marginLeft = (int) (w * 0.1f);
         marginBottom = 40;
         graphHeight = (this.viewHeight - marginTop) - marginBottom;
-        scaleY = ((float) graphHeight) / 100.0f;
+        scaleY = graphHeight / 100.0f;
         // Rounding up keeps the step at least 1 px. For example, a 1080 px width gives marginLeft
         // 108 and a step of ceil(864 / 80) = 11, so the plot is 880 px wide.
-        stepWidth = (int) Math.ceil((double) (((float) (this.viewWidth - (marginLeft * 2))) / 80.0f));
+        stepWidth = (int) Math.ceil((this.viewWidth - (marginLeft * 2)) / 80.0f);
         resetBitmap();
         if (!this.running) {
             start();
@@ -344,14 +324,10 @@ public class ShowWiFiView extends View {
     }
 
     public static void clampPoint(int[] point) {
-        int a = point[0];
-        point[0] = a > (stepWidth * 80) + marginLeft ? (stepWidth * 80) + marginLeft : point[0];
-        int a2 = point[0];
-        point[0] = a2 < marginLeft ? marginLeft : point[0];
-        int b = point[1];
-        point[1] = b > marginTop + graphHeight ? marginTop + graphHeight : point[1];
-        int b2 = point[1];
-        point[1] = b2 < marginTop ? marginTop : point[1];
+        point[0] = point[0] > (stepWidth * 80) + marginLeft ? (stepWidth * 80) + marginLeft : point[0];
+        point[0] = point[0] < marginLeft ? marginLeft : point[0];
+        point[1] = point[1] > marginTop + graphHeight ? marginTop + graphHeight : point[1];
+        point[1] = point[1] < marginTop ? marginTop : point[1];
     }
 
     public static int clampPercent(int value) {
