@@ -143,9 +143,7 @@ public class WifiHackHome extends AppCompatActivity {
         btnrate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Same store address pattern as goToMyApp and the share text.
-                Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName()));
-                startActivity(intent);
+                goToMyApp();
             }
         });
 
